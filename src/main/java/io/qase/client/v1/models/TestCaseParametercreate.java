@@ -81,7 +81,6 @@ public class TestCaseParametercreate extends AbstractOpenApiSchema {
                     // Every candidate schema is checked in full, with no early exit on the first
                     // success. That is what lets the match count show ambiguity. A validator
                     // failing with any exception, not only IOException, counts as a non-match.
-                    Object deserialized = null;
                     JsonElement jsonElement = elementAdapter.read(in);
 
                     int match = 0;
