@@ -162,7 +162,7 @@ public class TestCaseParametercreate extends AbstractOpenApiSchema {
     }
 
   public TestCaseParametercreate(ParameterSingle o) {
-        super("oneOf", java.lang.Boolean.FALSE);
+        super("oneOf", Boolean.FALSE);
         setActualInstance(o);
     }
 
@@ -272,7 +272,7 @@ public class TestCaseParametercreate extends AbstractOpenApiSchema {
         // This applies the same exactly-one rule as the adapter's read method. The two must be
         // kept in step, or validation and parsing will disagree.
         int match = 0;
-        java.util.ArrayList<String> errorMessages = new java.util.ArrayList<String>();
+        ArrayList<String> errorMessages = new ArrayList<String>();
         // validate the json string with ParameterShared
         try {
           ParameterShared.validateJsonElement(jsonElement);
